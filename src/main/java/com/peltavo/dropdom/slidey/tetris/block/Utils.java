@@ -66,7 +66,6 @@ public class Utils {
         if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
             return 1;
         }
-        int useType=3;
         if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
             int networkType = activeNetwork.getSubtype();
             TelephonyManager telephonyManager = (TelephonyManager) Utils.mContext.getSystemService(Context.TELEPHONY_SERVICE);
@@ -87,7 +86,7 @@ public class Utils {
                 return 3;
             }
         }
-        return useType;
+        return 3;
     }
 
     /**
